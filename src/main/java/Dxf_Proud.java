@@ -487,7 +487,7 @@ public class Dxf_Proud {
 		k = -1;
 		// Collects each material number once, relying on equal numbers being adjacent after the
 		// sort. nzxk is the number of entries, and it also limits the a-layer loop below.
-		for (int i = 0; i < ny - 1; i++) {
+		for (int i = 0; i < ny; i++) {
 			if (i == 0) {
 				k++;
 				nzk[k] = nyp[i];
@@ -502,7 +502,7 @@ public class Dxf_Proud {
 		// Same as above, but only for elements whose type gets a filled face. Types 2, 5 to 8, 13
 		// to 18 and any code of 50 or more are left out. A material is added when an eligible
 		// element starts a new material number.
-		for (int i = 0; i < ny - 1; i++) {
+		for (int i = 0; i < ny; i++) {
 			if (np5[i] != 2 && np5[i] != 5 && np5[i] != 6 && np5[i] != 7 && np5[i] != 8 && np5[i] != 13 && np5[i] != 14
 					&& np5[i] != 15 && np5[i] != 16 && np5[i] != 17 && np5[i] != 18 && np5[i] < 50) {
 				if (i == 0) {
@@ -851,7 +851,7 @@ public class Dxf_Proud {
 		}
 		if (FileRead.fory0q != 0) {
 			isw++;
-			aname = "7_72_forc_z"; // 外力(forc_z)
+			aname = "7_72_forc_y"; // 外力(forc_y)
 			dxf.table_layer(isw, aname, 7, 0, hyouj); // レイヤーテーブルの出力
 		}
 		if (FileRead.forz0q != 0) {
