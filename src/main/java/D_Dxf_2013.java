@@ -1,3 +1,4 @@
+import java.io.File;
 import java.io.IOException;
 
 import org.eclipse.swt.SWT;
@@ -248,9 +249,9 @@ public void widgetSelected(SelectionEvent e){
     shell2.dispose();
     return;
    }
-   // A backslash is appended as the separator, so the CSV goes in the same folder as the chosen
-   // file.
-   pathn=dialog.getFilterPath()+"\\";
+   // The system's separator is appended, so the CSV and the other side files go in the same
+   // folder as the chosen file.
+   pathn=dialog.getFilterPath()+File.separator;
    field[0].setText(filem);
    int msu=filem.length();
    // The output name drops the last two characters of the chosen path. For example, "mesh#d"

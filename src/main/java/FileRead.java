@@ -720,7 +720,7 @@ public class FileRead  {
 		numma = tosi+1;
 		try{
 			// 材料出力
-			String filein4 = new StringBuilder().append(D_Dxf_2013.pathn).append("\\zairyou_s.txt").toString();
+			String filein4 = new StringBuilder().append(D_Dxf_2013.pathn).append("zairyou_s.txt").toString();
 			FileOutputStream fos4 = new FileOutputStream(filein4);
 			OutputStreamWriter osw4 = new OutputStreamWriter(fos4, "MS932");
 			PrintWriter pw4 = new PrintWriter(osw4);
