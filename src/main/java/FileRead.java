@@ -864,6 +864,7 @@ public class FileRead  {
 			}
 			mspc0 = k+1;
 		}else{
+			mspc0 = 0;
 			System.out.println("BOUNデータなし");
 		}
 
@@ -904,6 +905,7 @@ public class FileRead  {
 				if(mpc30[j]==4) mpcp0 = mpcp0+1;
 			}
 		}else{
+			mpck0 = 0;
 			System.out.println("MPC データなし");
 		}
 		countb("FORC");
@@ -934,6 +936,7 @@ public class FileRead  {
 				fodi0 = k+1;
 			}
 		}else{
+			fodi0 = 0;
 			System.out.println("FORCデータなし");
 		}
 		countb("DIST");
@@ -967,6 +970,7 @@ public class FileRead  {
 				dist0 = k+1;
 			}
 		}else{
+			dist0 = 0;
 			System.out.println("DISTデータなし");
 		}
 
