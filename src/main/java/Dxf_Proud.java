@@ -4021,6 +4021,12 @@ public class Dxf_Proud {
 
 				syol = 0;
 			}
+			// The last run has no material change after it, so it is stored here.
+			if (syol == 0) {
+				oxoy[zzz0][0] = oxoy1 / kou;
+				oxoy[zzz0][1] = oxoy2 / kou;
+				zaname[zzz0] = zzme;
+			}
 
 			for (int i = 0; i < zzz0 + 1; i++) {
 				isw++;
@@ -4070,6 +4076,11 @@ public class Dxf_Proud {
 
 					syol = 0;
 				}
+			}
+			if (syol == 0) {
+				oxoy[zzz0][0] = oxoy1 / kou;
+				oxoy[zzz0][1] = oxoy2 / kou;
+				zaname[zzz0] = zzme;
 			}
 			for (int i = 0; i < zzz0 + 1; i++) {
 				isw++;
@@ -4121,6 +4132,11 @@ public class Dxf_Proud {
 
 					syol = 0;
 				}
+			}
+			if (syol == 0) {
+				oxoy[zzz0][0] = oxoy1 / kou;
+				oxoy[zzz0][1] = oxoy2 / kou;
+				zaname[zzz0] = zzme;
 			}
 			for (int i = 0; i < zzz0 + 1; i++) {
 				isw++;
