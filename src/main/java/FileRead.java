@@ -1038,14 +1038,14 @@ public class FileRead  {
 					int htaw = msg.indexOf("THRU");
 					if(htaw>0){
 						kaut1++;
-						// Range ends in OUTE are divided by 10, and oute_s.txt prints each id with
-						// a trailing 0. So 1230 THRU 1250 yields 123, 124, 125 and is written back
-						// as 1230, 1240, 1250.
+						// OUTE ids are element codes, the element number with one digit after it.
+						// Range ends are divided by 10 so the loop steps by element, and each
+						// element is kept as its code: 1230 THRU 1250 yields 1230, 1240, 1250.
 						istat1[kaut1] = (int) valued(msg,0,10)/10;
 						iends1[kaut1] = (int) valued(msg,20,30)/10;
 						for(int mm=istat1[kaut1];mm<iends1[kaut1]+1;mm++){
 							k++;
-							jute0[k] = mm;	// ここの付番調整が必要だが
+							jute0[k] = mm*10;
 						}
 					}else{
 						awsg = buhj(msg);
@@ -1467,7 +1467,7 @@ public class FileRead  {
 				OutputStreamWriter osw3 = new OutputStreamWriter(fos3, "MS932");
 				PrintWriter pw3 = new PrintWriter(osw3);
 					for(int i1=0;i1<jl0;i1++){
-						pw3.printf("%9d0%n",jute0[i1]);
+						pw3.printf("%10d%n",jute0[i1]);
 					}
 				pw3.close();
 			}catch (FileNotFoundException e){

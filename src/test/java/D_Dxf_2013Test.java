@@ -117,6 +117,13 @@ class D_Dxf_2013Test {
 		assertTrue(Sample.lines(run, "joint_pair.csv").containsAll(List.of("9,2,5", "10,4,7")));
 		List<List<String[]>> dxf = Sample.dxf(run.resolve("sample-j2013.dxf"));
 		assertEquals(5, Sample.of(dxf, "LWPOLYLINE", "a00002").size());
+		// OUTE "10 THRU 20" and "50 60" mark the elements 1, 2, 5 and 6 at their centroids
+		List<String> oute = new ArrayList<>();
+		for (List<String[]> t : Sample.of(dxf, "TEXT", "92_oute")) {
+			oute.add(Sample.get(t, "1") + " " + Sample.get(t, "10") + " " + Sample.get(t, "20"));
+		}
+		assertEquals(List.of("10 0.500000 -1.000000", "20 1.500000 -1.000000", "50 2.500000 -1.000000",
+				"60 3.500000 -1.000000"), oute);
 		assertEquals("EOF", Sample.get(dxf.get(dxf.size() - 1), "0"));
 	}
 

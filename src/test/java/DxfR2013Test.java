@@ -50,7 +50,7 @@ class DxfR2013Test {
 			assertEquals(model, Sample.get(dxf.get(i), "330"));
 			assertTrue(layers.contains(Sample.get(dxf.get(i), "8")), Sample.get(dxf.get(i), "8"));
 		}
-		assertEquals(297, i - dxf.indexOf(Sample.of(dxf, "SECTION", null).get(4)) - 1);
+		assertEquals(303, i - dxf.indexOf(Sample.of(dxf, "SECTION", null).get(4)) - 1);
 	}
 
 	@Test

@@ -58,7 +58,7 @@ class FileReadTest {
 	}
 
 	@Test
-	void thruRangesExpandAndOuteRangesAreDividedByTen() throws Exception {
+	void thruRangesExpandAndOuteIdsStayElementCodes() throws Exception {
 		// OUTN "1 THRU 3" and "5 7"; OUTE "10 THRU 20" and "50 60"
 		Sample.copy(dir, "sample#d", s -> s);
 		new FileRead().main();
@@ -66,8 +66,9 @@ class FileReadTest {
 		assertArrayEquals(new int[] { 1, 2, 3, 5, 7 }, java.util.Arrays.copyOf(FileRead.jutn0, 5));
 		assertEquals(List.of("         1", "         2", "         3", "         5", "         7"), Sample.lines(dir, "outn_s.txt"));
 		assertEquals(4, FileRead.jl0);
-		assertArrayEquals(new int[] { 1, 2 }, java.util.Arrays.copyOf(FileRead.jute0, 2));
-		assertEquals(List.of("        10", "        20"), Sample.lines(dir, "oute_s.txt").subList(0, 2));
+		// a range and a list both give codes: the element number and one digit after it
+		assertArrayEquals(new int[] { 10, 20, 50, 60 }, java.util.Arrays.copyOf(FileRead.jute0, 4));
+		assertEquals(List.of("        10", "        20", "        50", "        60"), Sample.lines(dir, "oute_s.txt"));
 	}
 
 	@Test
