@@ -63,7 +63,8 @@ public class FileRead  {
 	static int zano0[] = new int[1000],zaty0[] = new int[1000];
 	static String zarna0[] = new String[1000];
 	private int acqw;
-	private String line1[] = new String[100000];
+	// FileLine stores up to 1000001 lines, and the slot after the last stays null.
+	private String line1[] = new String[1000002];
 	private int noca,ips;
 	private String zarna9[] = new String[1000];
 
@@ -1563,7 +1564,7 @@ public class FileRead  {
 			msg = line1[ips];
 			msg = purasu(msg);
 			atai[11] = this.valued(msg,0,10);	// ALPHAE
-			atai[13] = this.valued(msg,10,20);
+			atai[12] = this.valued(msg,10,20);	// BETAE
 		}
 		acqw = 1;
 		return atai;
@@ -1887,8 +1888,9 @@ public class FileRead  {
 	}
 	/**
 	 * Consumes (koss+3)/4 lines after the header, where koss is IAX modulo 100; IAX 124 gives koss
-	 * 24 and six lines. The number of lines taken must match the file, or ips will not land on the
-	 * next material header.
+	 * 24 and six lines. Each line holds four pairs, eight values, so 2*koss values are read in all.
+	 * The number of lines taken must match the file, or ips will not land on the next material
+	 * header.
 	 */
 	public double[] yous162(int iht,int iax)throws IOException{
 		double atai[] = new double[60];
@@ -1903,10 +1905,10 @@ public class FileRead  {
 			ips++;
 			msg =line1[ips];
 			ksta = (j-1)*8+1;
-			if(j*8<koss){
-				kend = (j-1)*8;
+			if(j*8<koss*2){
+				kend = 8;
 			}else{
-				kend = koss-(j-1)*8;
+				kend = koss*2-(j-1)*8;
 			}
 			for(int k=0;k<kend;k++){
 				ista = k*10;	iend = (k+1)*10;
@@ -1929,10 +1931,10 @@ public class FileRead  {
 			ips++;
 			msg =line1[ips];
 			ksta = (j-1)*8+1;
-			if(j*8<koss){
-				kend = (j-1)*8;
+			if(j*8<koss*2){
+				kend = 8;
 			}else{
-				kend = koss-(j-1)*8;
+				kend = koss*2-(j-1)*8;
 			}
 			for(int k=0;k<kend;k++){
 				ista = k*10;	iend = (k+1)*10;
@@ -2013,8 +2015,8 @@ public class FileRead  {
 		if(next==1.0){
 			ips++;
 			msg = line1[ips];
-			msg = purasu(msg);
 			int rtep = msg.length();
+			msg = purasu(msg);
 			atai[13] = this.valued(msg,0,5);		// INITLZ
 			if(rtep==15){
 				// 行長が15の場合
@@ -2161,6 +2163,8 @@ public class FileRead  {
 		msg = line1[ips];
 		msg = purasu(msg);
 		atai[9] = this.valued(msg,0,10);	// RHO
+		atai[10] = this.valued(msg,10,20);	// PN
+		atai[11] = this.valued(msg,20,30);	// WKF
 		atai[12] = this.valued(msg,30,40);	// WIDTH
 		atai[13] = this.valued(msg,40,45);	// L
 		atai[14] = this.valued(msg,45,50);	// JOINTS
@@ -2191,6 +2195,7 @@ public class FileRead  {
 		ips++;
 		msg = line1[ips];
 		msg = purasu(msg);
+		atai[30] = this.valued(msg,0,10);	// COH
 		atai[31] = this.valued(msg,10,20);	// PHIF
 		atai[32] = this.valued(msg,20,30);	// PHIP
 		atai[33] = this.valued(msg,30,40);	// EPSCM
@@ -2266,7 +2271,7 @@ public class FileRead  {
 		}else{
 			next = this.valued(msg,75,80);	// NEXTLINE
 		}
-		String nex = msg.substring(75,80);
+		String nex = (msg.length()==75) ? "     " : msg.substring(75,80);
 		if(nex.equals("     ")){
 			next = 0.0f;
 		}
@@ -2518,22 +2523,22 @@ public class FileRead  {
 	}
 	/**
 	 * Splits a material name at the chosen mark; the caller uses only the first two parts. With no
-	 * mark, the whole name is the first part and the second is empty.
+	 * mark, or a mark at the end, the whole name is the first part and the second is empty.
 	 */
 	public String[] switchg(int num,String qweq){
 		String[] fruit = new String[2];
 		switch(num){
 		case 1:
-			fruit = qweq.split("###");
+			fruit = qweq.split("###",-1);
 			break;
 		case 2:
-			fruit = qweq.split("##");
+			fruit = qweq.split("##",-1);
 			break;
 		case 3:
-			fruit = qweq.split("#");
+			fruit = qweq.split("#",-1);
 			break;
 		case 4:
-			fruit = qweq.split(":");
+			fruit = qweq.split(":",-1);
 			break;
 		default:
 			fruit[0] = qweq;
