@@ -261,6 +261,8 @@ public void widgetSelected(SelectionEvent e){
    shell2.dispose();
   }
   else if(e.getSource()==button[1]){
+    // ファイル未選択時は何もしない
+    if(filem==null) return;
     // kryo is 0 when stat is to be considered and 1 when it is not.
     if(rbun5.getSelection()) kryo=(float)0.;
     if(rbun6.getSelection()) kryo=(float)1.;    

@@ -4273,7 +4273,7 @@ public class Dxf_Proud {
             nt[0] = 1;
         } else if (rd == 270.0d) {
             nt[1] = 1;
-            nt[0] = 3;
+            nt[0] = 1;
         } else if (rd > 270.0d && rd < 360.0d) {
             nt[1] = 2;
             nt[0] = 1;
@@ -4312,8 +4312,8 @@ public class Dxf_Proud {
             xy = (360.0d * ra) + ((float) Math.atan(yy / xx));
         }
         double rd = xy / ra;
-        // For every direction except exactly 270°, nt[0] here is 4 minus the value hairetu_g gives
-        // and nt[1] is 2 minus it. At 270° both methods return {3, 1}.
+        // For every direction, nt[0] here is 4 minus the value hairetu_g gives and nt[1] is 2
+        // minus it.
         if (rd == 0.0d) {
             nt[1] = 0;
             nt[0] = 2;
@@ -4752,7 +4752,9 @@ public class Dxf_Proud {
 					bsete = -xa1*akata + ya1 + hanb / (float) Math.cos(xxyy1);
 				}
 			}else if(xx>0 && yy<0){
-				if(xxyy1>=xy||xxyy1<=90*ra){
+				// The centroid lies left of the edge when its direction is past the edge's or more
+				// than 180° before it, and the line then moves left, toward it.
+				if(xy>=xxyy1||xy<=xxyy1-180*ra){
 					bsete = -xa1*akata + ya1 + hanb / (float) Math.cos(xxyy1);
 				}else{
 					bsete = -xa1*akata + ya1 - hanb / (float) Math.cos(xxyy1);

@@ -2,6 +2,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -41,8 +42,11 @@ class D_Dxf_2013Test {
 	@BeforeAll
 	static void open() throws Exception {
 		ui = new Thread(() -> {
-			D_Dxf_2013.main(new String[0]);
-			Display.getCurrent().dispose();
+			try {
+				D_Dxf_2013.main(new String[0]);
+			} finally {
+				Display.getCurrent().dispose();
+			}
 		});
 		ui.start();
 		// the display is found while it is still being made, so wait until it takes a runnable;
@@ -190,9 +194,23 @@ class D_Dxf_2013Test {
 		assertTrue(Files.exists(dir.resolve("sample-j2013.dxf")));
 	}
 
+	@Test
+	void createBeforeAFileIsChosenDoesNothing() throws Exception {
+		D_Dxf_2013.filem = null;
+		D_Dxf_2013.pathn = dir + File.separator;
+		D_Dxf_2013.filecsv = D_Dxf_2013.pathn + "coor_elem.csv";
+		pressCreate();
+		assertEquals(0, Files.list(dir).count());
+		display.syncExec(() -> assertFalse(shell.isDisposed()));
+	}
+
 	/** Sets what #dファイル選択 sets, to a copy of the sample in folder, and fires 作成. */
 	private void create(Path folder) throws Exception {
 		Sample.copy(folder, "sample#d", s -> s);
+		pressCreate();
+	}
+
+	private void pressCreate() {
 		display.syncExec(() -> {
 			for (Control c : shell.getChildren()) {
 				if (c instanceof Button && ((Button) c).getText().equals("作　成")) {
