@@ -681,8 +681,7 @@ public class Dxf_Proud {
 		// 節点・要素データファイルの出力
 		try {
 			// The file is encoded as MS932, the same as the other text outputs of this method.
-			String filein3 = D_Dxf_2013.pathn + "elem_s.txt";
-			FileOutputStream fos3 = new FileOutputStream(filein3);
+			FileOutputStream fos3 = new FileOutputStream(D_Dxf_2013.pathn + "elem_s.txt");
 			OutputStreamWriter osw3 = new OutputStreamWriter(fos3, "MS932");
 			PrintWriter pw3 = new PrintWriter(osw3);
 
@@ -705,8 +704,7 @@ public class Dxf_Proud {
 
 		// 要素重心座標ファイルの出力
 		try {
-			String filein2 = D_Dxf_2013.pathn + "central_coor.csv";
-			FileOutputStream fos = new FileOutputStream(filein2);
+			FileOutputStream fos = new FileOutputStream(D_Dxf_2013.pathn + "central_coor.csv");
 			OutputStreamWriter osw = new OutputStreamWriter(fos, "MS932");
 			PrintWriter pw1 = new PrintWriter(osw);
 
@@ -4159,8 +4157,7 @@ public class Dxf_Proud {
 
 		// 集計ファイルの出力
 		try {
-			String filein2 = D_Dxf_2013.pathn + "joint_pair.csv";
-			FileOutputStream fos = new FileOutputStream(filein2);
+			FileOutputStream fos = new FileOutputStream(D_Dxf_2013.pathn + "joint_pair.csv");
 			OutputStreamWriter osw = new OutputStreamWriter(fos, "MS932");
 			PrintWriter pw1 = new PrintWriter(osw);
 

@@ -721,8 +721,7 @@ public class FileRead  {
 		numma = tosi+1;
 		try{
 			// 材料出力
-			String filein4 = new StringBuilder().append(D_Dxf_2013.pathn).append("zairyou_s.txt").toString();
-			FileOutputStream fos4 = new FileOutputStream(filein4);
+			FileOutputStream fos4 = new FileOutputStream(D_Dxf_2013.pathn+"zairyou_s.txt");
 			OutputStreamWriter osw4 = new OutputStreamWriter(fos4, "MS932");
 			PrintWriter pw4 = new PrintWriter(osw4);
 			for(int i=0;i<numma;i++){
@@ -1086,8 +1085,7 @@ public class FileRead  {
 			jub = kaw;
 		}
 	    try{
-	 		String filein2 = new StringBuilder().append(D_Dxf_2013.pathn).append("mat2.csv").toString();
-	 		FileOutputStream fos = new FileOutputStream(filein2);
+	 		FileOutputStream fos = new FileOutputStream(D_Dxf_2013.pathn+"mat2.csv");
 	 		OutputStreamWriter osw = new OutputStreamWriter(fos, "MS932");
 	 		PrintWriter pw1 = new PrintWriter(osw);
 			int ka1 = 50,ka2 = 50,iti =8,zayot;
@@ -1387,8 +1385,7 @@ public class FileRead  {
 		}
 
 	    try{
-	 		String filein2 = new StringBuilder().append(D_Dxf_2013.pathn).append("mat_count.csv").toString();
-	 		FileOutputStream fos = new FileOutputStream(filein2);
+	 		FileOutputStream fos = new FileOutputStream(D_Dxf_2013.pathn+"mat_count.csv");
 	 		OutputStreamWriter osw = new OutputStreamWriter(fos, "MS932");
 	 		PrintWriter pw1 = new PrintWriter(osw);
 	 		// One line per type in id1 order, giving the id, the Japanese name and the material
@@ -1447,8 +1444,7 @@ public class FileRead  {
 
 		if(outnpr==1){
 			try{
-				String filein2 = new StringBuilder().append(D_Dxf_2013.pathn).append("outn_s.txt").toString();
-				FileOutputStream fos2 = new FileOutputStream(filein2);
+				FileOutputStream fos2 = new FileOutputStream(D_Dxf_2013.pathn+"outn_s.txt");
 				OutputStreamWriter osw2 = new OutputStreamWriter(fos2, "MS932");
 				PrintWriter pw2 = new PrintWriter(osw2);
 					for(int i1=0;i1<jk0;i1++){
@@ -1463,8 +1459,7 @@ public class FileRead  {
 		}
 		if(outepr==1){
 			try{
-				String filein3 = new StringBuilder().append(D_Dxf_2013.pathn).append("oute_s.txt").toString();
-				FileOutputStream fos3 = new FileOutputStream(filein3);
+				FileOutputStream fos3 = new FileOutputStream(D_Dxf_2013.pathn+"oute_s.txt");
 				OutputStreamWriter osw3 = new OutputStreamWriter(fos3, "MS932");
 				PrintWriter pw3 = new PrintWriter(osw3);
 					for(int i1=0;i1<jl0;i1++){
