@@ -667,14 +667,14 @@ public class Dxf_Proud {
 				ox[i] = ex[i][0];
 				oy[i] = ey[i][0];
 			} else if (ni[i] == 2) {
-				ox[i] = (ex[i][0] + ex[i][1]) / (float) 2;
-				oy[i] = (ey[i][0] + ey[i][1]) / (float) 2;
+				ox[i] = (ex[i][0] + ex[i][1]) / 2;
+				oy[i] = (ey[i][0] + ey[i][1]) / 2;
 			} else if (ni[i] == 3) {
-				ox[i] = (ex[i][0] + ex[i][1] + ex[i][2]) / (float) 3;
-				oy[i] = (ey[i][0] + ey[i][1] + ey[i][2]) / (float) 3;
+				ox[i] = (ex[i][0] + ex[i][1] + ex[i][2]) / 3;
+				oy[i] = (ey[i][0] + ey[i][1] + ey[i][2]) / 3;
 			} else if (ni[i] == 4) {
-				ox[i] = (ex[i][0] + ex[i][1] + ex[i][2] + ex[i][3]) / (float) 4;
-				oy[i] = (ey[i][0] + ey[i][1] + ey[i][2] + ey[i][3]) / (float) 4;
+				ox[i] = (ex[i][0] + ex[i][1] + ex[i][2] + ex[i][3]) / 4;
+				oy[i] = (ey[i][0] + ey[i][1] + ey[i][2] + ey[i][3]) / 4;
 			}
 		}
 
@@ -1610,8 +1610,8 @@ public class Dxf_Proud {
 			zaiq = "5_JOINT";
 			// The joint number sits at the midpoint of the original corners 1 and 2, since xw
 			// still holds ex0 here. Corners (1,0) and (1,2) put it at (1,1).
-			xxs = (xw[1] + xw[2]) / (float) 2;
-			yys = (yw[1] + yw[2]) / (float) 2;
+			xxs = (xw[1] + xw[2]) / 2;
+			yys = (yw[1] + yw[2]) / 2;
 			iyoko = 2;
 			itate = 1;
 			th = ooki3;
@@ -2601,13 +2601,13 @@ public class Dxf_Proud {
 							// 通し番号を矢印の中央に
 							if (FileRead.forv0[i][0] > 0) {
 
-								xxs = (xw[0] + xw[1]) / (float) 2;
-								yys = (yw[0] + yw[1]) / (float) 2 + youu;
+								xxs = (xw[0] + xw[1]) / 2;
+								yys = (yw[0] + yw[1]) / 2 + youu;
 								iyoko = 2;
 								itate = 1;
 							} else {
-								xxs = (xw[0] + xw[1]) / (float) 2;
-								yys = (yw[0] + yw[1]) / (float) 2 - youu;
+								xxs = (xw[0] + xw[1]) / 2;
+								yys = (yw[0] + yw[1]) / 2 - youu;
 								iyoko = 0;
 								itate = 3;
 							}
@@ -2679,8 +2679,8 @@ public class Dxf_Proud {
 							isw++;
 							dxf.entit_solid(isw, aname, nn, xp, yp, zp);
 
-							xxs = (xw[0] + xw[1]) / (float) 2 - youu * 2;
-							yys = (yw[0] + yw[1]) / (float) 2;
+							xxs = (xw[0] + xw[1]) / 2 - youu * 2;
+							yys = (yw[0] + yw[1]) / 2;
 							th = ooki3;
 							iyoko = 2;
 							itate = 1;
@@ -2755,13 +2755,13 @@ public class Dxf_Proud {
 
 							if (FileRead.forv0[i][2] > 0) {
 
-								xxs = (xw[0] + xw[1]) / (float) 2;
-								yys = (yw[0] + yw[1]) / (float) 2 + youu;
+								xxs = (xw[0] + xw[1]) / 2;
+								yys = (yw[0] + yw[1]) / 2 + youu;
 								iyoko = 2;
 								itate = 1;
 							} else {
-								xxs = (xw[0] + xw[1]) / (float) 2;
-								yys = (yw[0] + yw[1]) / (float) 2 - youu;
+								xxs = (xw[0] + xw[1]) / 2;
+								yys = (yw[0] + yw[1]) / 2 - youu;
 								iyoko = 0;
 								itate = 3;
 							}
@@ -2834,13 +2834,13 @@ public class Dxf_Proud {
 
 							if (FileRead.forv0[i][3] > 0) {
 
-								xxs = (xw[0] + xw[1]) / (float) 2;
-								yys = (yw[0] + yw[1]) / (float) 2 + youu;
+								xxs = (xw[0] + xw[1]) / 2;
+								yys = (yw[0] + yw[1]) / 2 + youu;
 								iyoko = 2;
 								itate = 1;
 							} else {
-								xxs = (xw[0] + xw[1]) / (float) 2;
-								yys = (yw[0] + yw[1]) / (float) 2 - youu;
+								xxs = (xw[0] + xw[1]) / 2;
+								yys = (yw[0] + yw[1]) / 2 - youu;
 								iyoko = 0;
 								itate = 3;
 							}
@@ -5146,8 +5146,8 @@ public class Dxf_Proud {
 			xts0 = xts0 + xtp[m];
 			yts0 = yts0 + ytp[m];
 		}
-		xts = xts0/(float)nq;
-		yts = yts0/(float)nq;
+		xts = xts0/nq;
+		yts = yts0/nq;
 		
 		for( m=0; m<nq; m++){
 			xx = xtp[m] - xts;

@@ -294,7 +294,7 @@ public class FileRead  {
 					}else{
 						zaryo0 = msg.substring(11,msg.length());
 					}
-					zarna9[tosi] = String.format("%2d %s",(int) (msg.length()-11),zaryo0);
+					zarna9[tosi] = String.format("%2d %s",msg.length()-11,zaryo0);
 					int kf1 = 0,kf2 = 0;
 					char chars[] = zaryo0.toCharArray();
 					for(int j=0;j< chars.length ;j++){
