@@ -203,10 +203,8 @@ public class Dxf_Proud {
 		float youu = (float) 0.06;
 
 		int seit = 0;
-		final float pira;
-
-		// A float approximation of π, used only for the load-edge angle bands.
-		pira = (float) 3.1415926536;
+		// π as a float, used only for the load-edge angle bands.
+		final float pira = (float) Math.PI;
 
 		double xxs = 0.0;
 		double yys = 0.0;
@@ -5179,7 +5177,7 @@ public class Dxf_Proud {
 				// the centroid.
 				kawe[m] = xy-rd0;
 				if(kawe[m]<0){
-					kawe[m] = (xy-rd0)+3.1415926535f*2.0f ;
+					kawe[m] = (xy-rd0)+(float)Math.PI*2.0f ;
 				}
 			}
 

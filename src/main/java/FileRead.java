@@ -2391,7 +2391,6 @@ public class FileRead  {
 			BufferedReader br = new BufferedReader(in);
 			noca = -1;
 			int len;
-			noca = -1;
 			while (noca<1000000) {
 				String line = br.readLine();
 				if(line==null) break;
@@ -2566,9 +2565,8 @@ public class FileRead  {
 	 * truncated, so "12.0" gives 12. At most 99 numbers fit.
 	 */
 	public int[] buhj(String qweq){
-		String[] fruit = new String[100];
 		int[] atak = new int[100];
-		fruit = qweq.split(" ");
+		String[] fruit = qweq.split(" ");
 		int kaw1 = fruit.length;
 		int kl = 0;
 		for(int l=0;l<kaw1;l++){
