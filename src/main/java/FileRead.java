@@ -81,7 +81,7 @@ public class FileRead  {
 		int diss0 = 0,dish0 = 0,disp0 = 0;
 		int outnpr = 0,outepr = 0,stdyei = 0;
 		int jumb[] = new int[20];
-		String fruit3[] = new String[2];
+		String parts[] = new String[2];
 		String str0 = "    ",str99 = "材料名なし_";
 		String lb00[] = new String[60];
 		String zair[] = {"FLUID       ",
@@ -324,9 +324,9 @@ public class FileRead  {
 					}else{
 						swtc = 5;
 					}
-					fruit3 = switchg(swtc,zaryo0);
-					name1[tosi][0] = fruit3[0].replaceAll(" ","");
-					name1[tosi][1] = fruit3[1].replaceAll(" ","");
+					parts = switchg(swtc,zaryo0);
+					name1[tosi][0] = parts[0].replaceAll(" ","");
+					name1[tosi][1] = parts[1].replaceAll(" ","");
 					numm1[tosi][0] = zayos;
 					numm1[tosi][1] = zayot;
 					// Pads the name to 67 display columns so the name column lines up in mat2.csv.
@@ -2520,25 +2520,25 @@ public class FileRead  {
 	 * mark, or a mark at the end, the whole name is the first part and the second is empty.
 	 */
 	public String[] switchg(int num,String qweq){
-		String[] fruit = new String[2];
+		String[] parts = new String[2];
 		switch(num){
 		case 1:
-			fruit = qweq.split("###",-1);
+			parts = qweq.split("###",-1);
 			break;
 		case 2:
-			fruit = qweq.split("##",-1);
+			parts = qweq.split("##",-1);
 			break;
 		case 3:
-			fruit = qweq.split("#",-1);
+			parts = qweq.split("#",-1);
 			break;
 		case 4:
-			fruit = qweq.split(":",-1);
+			parts = qweq.split(":",-1);
 			break;
 		default:
-			fruit[0] = qweq;
-			fruit[1] = "";
+			parts[0] = qweq;
+			parts[1] = "";
 		}
-		return fruit;
+		return parts;
 	}
 	/**
 	 * Finds the first stored line that starts with mogq at column 0. The scan always starts from
@@ -2566,13 +2566,13 @@ public class FileRead  {
 	 */
 	public int[] buhj(String qweq){
 		int[] atak = new int[100];
-		String[] fruit = qweq.split(" ");
-		int kaw1 = fruit.length;
+		String[] words = qweq.split(" ");
+		int kaw1 = words.length;
 		int kl = 0;
 		for(int l=0;l<kaw1;l++){
-			if(!(fruit[l].equals(""))){
+			if(!(words[l].equals(""))){
 				kl++;
-				atak[kl] = (int) Double.parseDouble(fruit[l]);
+				atak[kl] = (int) Double.parseDouble(words[l]);
 			}
 		}
 		atak[0] = kl+1;
