@@ -81,7 +81,7 @@ public class FileRead  {
 		int diss0 = 0,dish0 = 0,disp0 = 0;
 		int outnpr = 0,outepr = 0,stdyei = 0;
 		int jumb[] = new int[20];
-		String parts[] = new String[2];
+		String parts[];
 		String str0 = "    ",str99 = "材料名なし_";
 		String lb00[] = new String[60];
 		String zair[] = {"FLUID       ",
